@@ -36,7 +36,7 @@ public class Options extends Activity {
 		  toogle = (ToggleButton) findViewById(R.id.toggleButton);
 		  
 		if (ssh.contains("pattern")){
-			toogle.setText("ON");
+			toogle.setChecked(true);
 		}
 		password = (TextView) findViewById(R.id.textView15);
 		about = (TextView)findViewById(R.id.textView18);
