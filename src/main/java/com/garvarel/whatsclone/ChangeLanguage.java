@@ -71,8 +71,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==4)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Armenian" , Toast.LENGTH_SHORT).show();		
-			  e.putString("lang","arm");  	
-			  ChangeLanguage.this.setLocale("arm");
+			  e.putString("lang","hy");  	
+			  ChangeLanguage.this.setLocale("hy");
 			}	
 				else if(new_position==5)
 			{
@@ -83,8 +83,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==6)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Basque" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","ba");  	
-			  ChangeLanguage.this.setLocale("ba");
+			e.putString("lang","eu");  	
+			  ChangeLanguage.this.setLocale("eu");
 			}
 			else if(new_position==7)
 			{
@@ -95,14 +95,14 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==8)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Bangali" , Toast.LENGTH_SHORT).show();			
-			  e.putString("lang","ban");  	
-			  ChangeLanguage.this.setLocale("ban");
+			  e.putString("lang","bn");  	
+			  ChangeLanguage.this.setLocale("bn");
 			}	
 			else if(new_position==9)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Bulgarian" , Toast.LENGTH_SHORT).show();						
-			e.putString("lang","bu");  	
-			  ChangeLanguage.this.setLocale("bu");
+			e.putString("lang","bg");  	
+			  ChangeLanguage.this.setLocale("bg");
 			}	
 			else if(new_position==10)
 			{
@@ -113,34 +113,34 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==11)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Chinese" , Toast.LENGTH_SHORT).show();		
-			  e.putString("lang","ch");  	
-			  ChangeLanguage.this.setLocale("ch");
+			  e.putString("lang","zh");  	
+			  ChangeLanguage.this.setLocale("zh");
 			}
 			else if(new_position==12)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Croatian" , Toast.LENGTH_SHORT).show();		
-			e.putString("lang","cr");  		
-			  ChangeLanguage.this.setLocale("cr");
+			e.putString("lang","hr");  		
+			  ChangeLanguage.this.setLocale("hr");
 			  
 			}
 			else if(new_position==13)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Czech" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","cz");  			 
-			  ChangeLanguage.this.setLocale("cz");
+			e.putString("lang","cs");  			 
+			  ChangeLanguage.this.setLocale("cs");
 
 			}	
 			else if(new_position==14)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Danish" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","de");  		
-			  ChangeLanguage.this.setLocale("de");
+			e.putString("lang","da");  		
+			  ChangeLanguage.this.setLocale("da");
 			}
 			else if(new_position==15)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Dutch" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","du");  		
-			  ChangeLanguage.this.setLocale("du");
+			e.putString("lang","nl");  		
+			  ChangeLanguage.this.setLocale("nl");
 			}	
 			else if(new_position==16)
 			{
@@ -151,8 +151,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==17)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Estonian" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","es");	
-			  ChangeLanguage.this.setLocale("es");
+			e.putString("lang","et");	
+			  ChangeLanguage.this.setLocale("et");
 			  
 			}else if(new_position==18)
 			{
@@ -175,26 +175,26 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==21)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Galician" , Toast.LENGTH_SHORT).show();	
-			e.putString("lang","ga");  			
-			  ChangeLanguage.this.setLocale("ga");
+			e.putString("lang","gl");  			
+			  ChangeLanguage.this.setLocale("gl");
 			}
 			else if(new_position==22)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Georgian" , Toast.LENGTH_SHORT).show();	
-			e.putString("lang","ge");  			
-			  ChangeLanguage.this.setLocale("ge");
+			e.putString("lang","ka");  			
+			  ChangeLanguage.this.setLocale("ka");
 			}
 			else if(new_position==23)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected German" , Toast.LENGTH_SHORT).show();		
-			e.putString("lang","ger");  			
-			  ChangeLanguage.this.setLocale("ger");
+			e.putString("lang","de");  			
+			  ChangeLanguage.this.setLocale("de");
 			}
 			else if(new_position==24)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Greek" , Toast.LENGTH_SHORT).show();	
-			  e.putString("lang", "gr");  	
-			  ChangeLanguage.this.setLocale("gr");
+			  e.putString("lang", "el");  	
+			  ChangeLanguage.this.setLocale("el");
 			}	
 			else if(new_position==25)
 			{
@@ -211,8 +211,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==27)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Icelandic" , Toast.LENGTH_SHORT).show();
-			e.putString("lang","ic");  			
-			  ChangeLanguage.this.setLocale("ic");
+			e.putString("lang","is");  			
+			  ChangeLanguage.this.setLocale("is");
 			}	
 			else if(new_position==28)
 			{
@@ -229,14 +229,14 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==30)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Kannada" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","ka");  			
-			  ChangeLanguage.this.setLocale("ka");
+			e.putString("lang","kn");  			
+			  ChangeLanguage.this.setLocale("kn");
 			}	
 			else if(new_position==31)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Khmer" , Toast.LENGTH_SHORT).show();		
-			  e.putString("lang", "kh");  	 
-			  ChangeLanguage.this.setLocale("kh");
+			  e.putString("lang", "km");  	 
+			  ChangeLanguage.this.setLocale("km");
 			}	
 			else if(new_position==32)
 			{
@@ -253,44 +253,44 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==34)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Lao" , Toast.LENGTH_SHORT).show();	
-			e.putString("lang","la");		
-			 ChangeLanguage.this.setLocale("la");
+			e.putString("lang","lo");		
+			 ChangeLanguage.this.setLocale("lo");
 			}
 			else if(new_position==35)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Latvian" , Toast.LENGTH_SHORT).show();		
-			e.putString("lang","lat");
-			 ChangeLanguage.this.setLocale("lat");	
+			e.putString("lang","lv");
+			 ChangeLanguage.this.setLocale("lv");	
 			}
 			else if(new_position==36)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Lithuanian" , Toast.LENGTH_SHORT).show();		
-			  e.putString("lang", "li");	
-			  ChangeLanguage.this.setLocale("li");
+			  e.putString("lang", "lt");	
+			  ChangeLanguage.this.setLocale("lt");
 			}
 			else if(new_position==37)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Malay" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","ma");	
-			  ChangeLanguage.this.setLocale("ma");
+			e.putString("lang","ms");	
+			  ChangeLanguage.this.setLocale("ms");
 			}
 			else if(new_position==38)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Malayalam" , Toast.LENGTH_SHORT).show();			
-			  e.putString("lang", "mal");
-			  ChangeLanguage.this.setLocale("mal");  			
+			  e.putString("lang", "ml");
+			  ChangeLanguage.this.setLocale("ml");  			
 			}
 			else if(new_position==39)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Marathi" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","mar");
-			 ChangeLanguage.this.setLocale("mar");
+			e.putString("lang","mr");
+			 ChangeLanguage.this.setLocale("mr");
 			}
 			else if(new_position==40)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Mongolian" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","man");
-			  ChangeLanguage.this.setLocale("man");
+			e.putString("lang","mn");
+			  ChangeLanguage.this.setLocale("mn");
 			
 			}	else if(new_position==41)
 			{
@@ -307,8 +307,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==43)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Persian" , Toast.LENGTH_SHORT).show();		
-			e.putString("lang","pe");					
-			  ChangeLanguage.this.setLocale("pe");
+			e.putString("lang","fa");					
+			  ChangeLanguage.this.setLocale("fa");
 			}
 			else if(new_position==44)
 			{
@@ -326,20 +326,20 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==46)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Serbian" , Toast.LENGTH_SHORT).show();		
-			e.putString("lang","se");
-			  ChangeLanguage.this.setLocale("se");	
+			e.putString("lang","sr");
+			  ChangeLanguage.this.setLocale("sr");	
 			}
 			else if(new_position==47)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Spanish" , Toast.LENGTH_SHORT).show();			
-			e.putString("lang","sp");
-			  ChangeLanguage.this.setLocale("sp");
+			e.putString("lang","es");
+			  ChangeLanguage.this.setLocale("es");
 			}
 			else if(new_position==48)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Swedish" , Toast.LENGTH_SHORT).show();
-			e.putString("lang","sw");
-			 ChangeLanguage.this.setLocale("sw");
+			e.putString("lang","sv");
+			 ChangeLanguage.this.setLocale("sv");
 			}
 			else if(new_position==49)
 			{
@@ -363,8 +363,8 @@ ssh =getSharedPreferences("Password", 0);
 			else if(new_position==52)
 			{
 			Toast.makeText(arg0.getContext(), "You have selected Turkish" , Toast.LENGTH_SHORT).show();	
-			e.putString("lang","tu");
-			 ChangeLanguage.this.setLocale("tu");
+			e.putString("lang","tr");
+			 ChangeLanguage.this.setLocale("tr");
 			}
 
 e.commit();

@@ -31,12 +31,22 @@ public class ChangeLanguageTest {
         shadowOf(list).performItemClick(23);
 
         assertEquals("You have selected German", ShadowToast.getTextOfLatestToast());
-        assertEquals("ger", language.getSharedPreferences("Password", 0).getString("lang", null));
-        assertEquals("ger", language.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("de", language.getSharedPreferences("Password", 0).getString("lang", null));
+        assertEquals("de", language.getResources().getConfiguration().locale.getLanguage());
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(LoginPattern.class.getName(), restart.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(LoginPattern.class, restart).setup().get();
         assertEquals("Willkommen", login.getString(R.string.welcome));
+    }
+
+    @Test
+    public void eachLanguageAppliesItsOwnCode() {
+        String[][] rows = {{"11", "zh"}, {"14", "da"}, {"17", "et"}, {"21", "gl"}, {"30", "kn"}, {"34", "lo"}, {"46", "sr"}, {"48", "sv"}};
+        for (String[] row : rows) {
+            ChangeLanguage language = open();
+            shadowOf((ListView) language.findViewById(R.id.spinner1)).performItemClick(Integer.parseInt(row[0]));
+            assertEquals(row[1], language.getResources().getConfiguration().locale.getLanguage());
+        }
     }
 
     @Test

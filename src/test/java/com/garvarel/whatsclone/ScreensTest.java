@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -38,12 +39,16 @@ public class ScreensTest {
 
     @Test
     public void mainScreenShowsThePageAndItsMenuOpensOptionsAndInfo() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         WebView webView = ((web) main.getSupportFragmentManager().findFragmentById(R.id.web)).webView;
         assertEquals("https://web.whatsapp.com/", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals("Mozilla/5.0 (X11; U; Windows 10; en-US; rv:1.9.0.4) Gecko/20100101 Firefox/51.0.2704.81",
                 webView.getSettings().getUserAgentString());
+        webView.loadUrl("https://web.whatsapp.com/#chat");
+        screen.pause().stop().restart().start().resume();
+        assertEquals("https://web.whatsapp.com/#chat", shadowOf(webView).getLastLoadedUrl());
 
         RoboMenu menu = new RoboMenu(main);
         assertTrue(main.onCreateOptionsMenu(menu));
