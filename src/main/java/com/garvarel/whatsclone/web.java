@@ -24,7 +24,7 @@ public class web extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the page is reloaded and its in-page state lost each time;
+        // The page is loaded only once per WebView, so a resume keeps its in-page state;
         // webView is always set here because onCreateView runs first.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().getUserAgentString();
@@ -33,7 +33,7 @@ public class web extends Fragment {
         webView.getSettings().setUserAgentString(newUA);
         webView.getSettings().setUseWideViewPort(false);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadUrl("https://web.whatsapp.com/");
+        if (webView.getUrl() == null) webView.loadUrl("https://web.whatsapp.com/");
     }
 
     @Override
