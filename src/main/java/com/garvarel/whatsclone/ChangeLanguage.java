@@ -43,7 +43,7 @@ public class ChangeLanguage extends AppCompatActivity {
 
 
        
-ssh =getSharedPreferences("Password", 0);
+ssh =getSharedPreferences("Password", MODE_PRIVATE);
 		  e = ssh.edit();
         spinnerctrl.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			public void onItemClick(AdapterView<?> arg0, View arg1,

@@ -33,7 +33,7 @@ public class ConfirmPassword extends AppCompatActivity {
                 String s = getIntent().getStringExtra("pattern");
                 if (s.equals(SimplePattern)){
 					
-					SharedPreferences ssh = getSharedPreferences("Password", 0);
+					SharedPreferences ssh = getSharedPreferences("Password", MODE_PRIVATE);
 					SharedPreferences.Editor e = ssh.edit();
 				    e.putString("pattern", SimplePattern);
 					e.commit();

@@ -28,7 +28,7 @@ public class LoginPattern extends AppCompatActivity {
 
         materialLockView = (MaterialLockView) findViewById(R.id.pattern);
 		
-		ssh = getSharedPreferences("Password", 0);
+		ssh = getSharedPreferences("Password", MODE_PRIVATE);
 		e = ssh.edit();
 		if (!ssh.contains("pattern")){
 			Intent i = new Intent(this,MainActivity.class);

@@ -31,7 +31,7 @@ public class Options extends Activity {
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 
-		  ssh =getSharedPreferences("Password", 0);
+		  ssh =getSharedPreferences("Password", MODE_PRIVATE);
 		  e = ssh.edit();
 		  toogle = (ToggleButton) findViewById(R.id.toggleButton);
 		  

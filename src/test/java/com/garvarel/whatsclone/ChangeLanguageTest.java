@@ -1,5 +1,6 @@
 package com.garvarel.whatsclone;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +32,7 @@ public class ChangeLanguageTest {
         shadowOf(list).performItemClick(23);
 
         assertEquals("You have selected German", ShadowToast.getTextOfLatestToast());
-        assertEquals("de", language.getSharedPreferences("Password", 0).getString("lang", null));
+        assertEquals("de", language.getSharedPreferences("Password", MODE_PRIVATE).getString("lang", null));
         assertEquals("de", language.getResources().getConfiguration().locale.getLanguage());
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(LoginPattern.class.getName(), restart.getComponent().getClassName());
@@ -57,7 +58,7 @@ public class ChangeLanguageTest {
         shadowOf(list).performItemClick(0);
 
         assertEquals(0, ShadowToast.shownToastCount());
-        assertFalse(language.getSharedPreferences("Password", 0).contains("lang"));
+        assertFalse(language.getSharedPreferences("Password", MODE_PRIVATE).contains("lang"));
         assertNull(shadowOf(language).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.garvarel.whatsclone;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PatternTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences password = context.getSharedPreferences("Password", 0);
+    private final SharedPreferences password = context.getSharedPreferences("Password", MODE_PRIVATE);
 
     /** Draws the dots, numbered 1 to 9 row by row, by touch on the activity's pattern view. */
     static void draw(Activity activity, int... dots) {

@@ -1,5 +1,6 @@
 package com.garvarel.whatsclone;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +32,7 @@ public class ScreensTest {
 
     private static Options options(boolean patternStored) {
         if (patternStored) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("Password", 0)
+            RuntimeEnvironment.getApplication().getSharedPreferences("Password", MODE_PRIVATE)
                     .edit().putString("pattern", "123").commit();
         }
         return Robolectric.buildActivity(Options.class).setup().get();
@@ -70,7 +71,7 @@ public class ScreensTest {
         toggle = on.findViewById(R.id.toggleButton);
         assertEquals("ON", toggle.getText().toString());
         toggle.performClick();
-        assertFalse(on.getSharedPreferences("Password", 0).contains("pattern"));
+        assertFalse(on.getSharedPreferences("Password", MODE_PRIVATE).contains("pattern"));
         assertNull(shadowOf(on).getNextStartedActivity());
     }
 
