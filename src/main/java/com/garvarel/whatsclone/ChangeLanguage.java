@@ -21,7 +21,7 @@ import java.util.Locale;
 
 public class ChangeLanguage extends AppCompatActivity {
       Locale myLocale;
-	ListView spinnerctrl;
+	ListView languageList;
 	Button btn;
 	SharedPreferences.Editor e ; 
 	SharedPreferences ssh;
@@ -36,7 +36,7 @@ public class ChangeLanguage extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState){ 
          super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_language);
-     	spinnerctrl =(ListView) findViewById(R.id.spinner1);
+     	languageList =(ListView) findViewById(R.id.spinner1);
      	Window window = this.getWindow();
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -45,7 +45,7 @@ public class ChangeLanguage extends AppCompatActivity {
        
 ssh =getSharedPreferences("Password", MODE_PRIVATE);
 		  e = ssh.edit();
-        spinnerctrl.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+        languageList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int new_position, long id) {
 			
